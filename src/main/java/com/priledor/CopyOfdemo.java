@@ -7,6 +7,8 @@ import java.awt.EventQueue;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -239,6 +241,7 @@ public class CopyOfdemo {
 		  JPanel  panelet = GraphView.demo(cadena, "name");
 		  panelet.setBackground(Color.WHITE);
 		  String s="Output";
+		  tabbedPane.addTab(s, null, panelet, null);
 
 		
 		
@@ -246,6 +249,12 @@ public class CopyOfdemo {
 		menuBar.add(mnNewMenu);
 		
 		JMenuItem mntmNewMenuItem = new JMenuItem("Salir");
+		mntmNewMenuItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent arg0) {
+				// Ends the program, as closing the window does.
+				System.exit(0);
+			}
+		});
 		mnNewMenu.add(mntmNewMenuItem);
 		
 		JMenu mnNewMenu_1 = new JMenu("Ayuda");
