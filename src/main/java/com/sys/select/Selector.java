@@ -21,12 +21,9 @@ public class Selector {
 		Integer[] parejas=new Integer[results.size()+1];
 		
 		// Sorts by valor, highest first, so stronger pairs claim their slots before weaker ones.
-		// The difference is scaled by 1000 and truncated, so values closer than 0.001 compare
-		// equal: 0.9 against 0.8995 gives (int)(-0.5) = 0.
 		Collections.sort(results, new Comparator() {
 			public int compare(Object o1, Object o2) {
-				double val= -((Resultado) o1).getValor()+((Resultado) o2).getValor();
-				return (int)(val*1000);
+				return Double.compare(((Resultado) o2).getValor(), ((Resultado) o1).getValor());
 			}
 		});
 		
@@ -37,10 +34,10 @@ public class Selector {
 		
 		for (int i=0;i<results.size();i++){
 			Resultado r=results.get(i);
-			// Which threshold applies depends on the array length. Above 4 it is umbralalto, below
-			// 4 umbralpeq, and at exactly 4 nothing is picked.
+			// Which threshold applies depends on the array length. Above 4 it is umbralalto, up to
+			// 4 umbralpeq.
 			if ( ( r.getValor()>umbralalto && parejas.length >4) ||
-					(r.getValor()>umbralpeq && parejas.length < 4)){
+					(r.getValor()>umbralpeq && parejas.length <= 4)){
 				System.err.println("@@@@@@@@@@@@@@@@@@"+r.getValor()+" "+parejas.length);
 				ya=false;
 				// A metodo2 already assigned to any slot is skipped, so each partner appears at
@@ -71,8 +68,7 @@ public class Selector {
 		
 		Collections.sort(results, new Comparator() {
 			public int compare(Object o1, Object o2) {
-				double val= -((Resultado) o1).getValor()+((Resultado) o2).getValor();
-				return (int)(val*1000);
+				return Double.compare(((Resultado) o2).getValor(), ((Resultado) o1).getValor());
 			}
 		});
 		
@@ -85,7 +81,7 @@ public class Selector {
 			Resultado r=results.get(i);
 			// Same rule as eligetexto, but the split point is a length of 2.
 			if ( ( r.getValor()>umbralalto && parejas.length >2) ||
-					(r.getValor()>umbralpeq && parejas.length < 2)){
+					(r.getValor()>umbralpeq && parejas.length <= 2)){
 				System.err.println("###########"+r.getValor());
 				// The segment number is the text between the first and last dot, e.g.
 				// "prog.3.java" gives 3.

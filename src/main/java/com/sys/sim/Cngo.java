@@ -70,10 +70,9 @@ public class Cngo {
 			}
 			programaclean=programaclean.toLowerCase();
 			NGrama n;
-			// The bound stops one short, so the final n-gram is not counted. For "abcde" only
-			// "abc" and "bcd" are taken. Text of 3 characters or fewer yields no n-grams and a
-			// count of 0.
-			for (int j=0;j<programaclean.length()-ngrama;j++){
+			// Every n-gram is counted: "abcde" gives "abc", "bcd" and "cde". Text shorter than 3
+			// characters yields no n-grams and a count of 0.
+			for (int j=0;j<=programaclean.length()-ngrama;j++){
 				// charsinprog counts n-gram positions here and is the normaliser for relative
 				// frequencies.
 				charsinprog[i]++;
@@ -192,7 +191,7 @@ public class Cngo {
 			}
 			programaclean=programaclean.toLowerCase();
 			NGrama n;
-			for (int j=0;j<programaclean.length()-ngrama;j++){
+			for (int j=0;j<=programaclean.length()-ngrama;j++){
 				if (!ngramas.containsKey(programaclean.substring(j, j+ngrama))){
 					n=new NGrama();
 					n.add(i);
