@@ -9,8 +9,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -103,11 +101,9 @@ public class CopyOfdemo {
 		scrollPane.setViewportView(textArea);
 		
 		JButton button = new JButton("Estimate!");
-		// This runs only on a mouse click. Activating the button from the keyboard does not reach
-		// this handler.
-		button.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent arg0) {
+		// Runs however the button is pressed, by mouse or keyboard.
+		button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent arg0) {
 				 // The first entry comes from the left text area (scrollPane) and the second from
 				 // the right one (scrollPane_1). The anonymous class captures these locals, so
 				 // they must stay effectively final.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -97,7 +96,7 @@ public class VistasTest {
 		}
 		for (JButton boton : busca(frame, JButton.class)) {
 			if (boton.getText().equals("Estimate!")) {
-				SwingUtilities.invokeAndWait(() -> boton.dispatchEvent(new MouseEvent(boton, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+				SwingUtilities.invokeAndWait(boton::doClick);
 			}
 		}
 		assertEquals(4, tabs.getTabCount());

@@ -45,7 +45,7 @@ public class Cngo {
 			try {
 				bf = new BufferedReader(new FileReader("metodos/"+args[i]));
 			} catch (FileNotFoundException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			String programa=new String();
 			try
@@ -241,12 +241,12 @@ public class Cngo {
 		}
 		Vector<Resultado> res=new Vector<Resultado>();
 		Resultado nuevo;
-		// Every vec1 × vec2 pair gets a result, even without shared n-grams. A text with no shared
-		// n-grams has a denominador of 0, and its values come out as NaN.
+		// Every vec1 × vec2 pair gets a result, even without shared n-grams. A pair with no shared
+		// n-grams scores 0.
 		for (int i=0;i<vec1.size();i++){
 			for (int j=vec1.size();j<numprogs;j++){
 				nuevo = new Resultado();
-				nuevo.setValor(numerador[i][j]/Math.pow(denominador[i]*denominador[j],0.5) );
+				nuevo.setValor(havecommon[i][j] ? numerador[i][j]/Math.pow(denominador[i]*denominador[j],0.5) : 0);
 				nuevo.setMetodo1(i);
 				// metodo2 is the index in the combined vector, i.e. the vec2 index plus
 				// vec1.size().

@@ -47,7 +47,7 @@ public class Sintanalys {
 
 			// Any '{' not preceded two tokens earlier by "class" (as in "class A {") starts a
 			// segment. A class body is entered, so the methods inside it are found.
-			if (s.charAt(0)=='{' && preanterior.compareTo("class") != 0) {
+			if (s.charAt(0)=='{' && (preanterior==null || preanterior.compareTo("class") != 0)) {
 				metodos.add(namefunc);
 				//se lee hasta el siguiente }
 				int counter=1;
@@ -84,8 +84,8 @@ public class Sintanalys {
 						sCadenaInvertida += sCadena.charAt(x);
 					}
 					StringTokenizer tokenizer=new StringTokenizer(sCadenaInvertida);
-					tokenizer.nextElement().toString();
-					if (tokenizer.nextElement().toString().compareTo("ssalc") != 0) {
+					if (tokenizer.hasMoreTokens()) tokenizer.nextElement().toString();
+					if (!tokenizer.hasMoreTokens() || tokenizer.nextElement().toString().compareTo("ssalc") != 0) {
 						//se lee hasta el siguiente }
 						int counter=1;
 						String se="";
@@ -126,7 +126,7 @@ public class Sintanalys {
 			preanterior=anterior;
 			anterior=s;
 			s=stTexto.nextElement().toString();
-			if (s.charAt(0)=='{' && preanterior.compareTo("class") != 0) {
+			if (s.charAt(0)=='{' && (preanterior==null || preanterior.compareTo("class") != 0)) {
 
 				//se lee hasta el siguiente }
 				int counter=1;
@@ -162,7 +162,7 @@ public class Sintanalys {
 			preanterior=anterior;
 			anterior=s;
 			s=stTexto.nextElement().toString();
-			if (s.charAt(0)=='{' && preanterior.compareTo("class") != 0) {
+			if (s.charAt(0)=='{' && (preanterior==null || preanterior.compareTo("class") != 0)) {
 
 				//se lee hasta el siguiente }
 				int counter=1;
@@ -191,7 +191,7 @@ public class Sintanalys {
 			bf = new BufferedReader(new FileReader("progs/"+args[0]));
 		}
 		catch (Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		String programa=new String();
 		try
@@ -205,6 +205,7 @@ public class Sintanalys {
 				programa+=sCadena+" ";
 
 			}
+			bf.close();
 		}
 		catch (IOException e){
 			e.printStackTrace();
@@ -220,7 +221,7 @@ public class Sintanalys {
 			preanterior=anterior;
 			anterior=s;
 			s=stTexto.nextElement().toString();
-			if (s.charAt(0)=='{' && preanterior.compareTo("class") != 0) {
+			if (s.charAt(0)=='{' && (preanterior==null || preanterior.compareTo("class") != 0)) {
 				FileWriter fichero = null;
 				PrintWriter pw = null;
 				numfunciones++;

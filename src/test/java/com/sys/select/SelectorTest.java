@@ -54,11 +54,14 @@ public class SelectorTest {
 	}
 
 	@Test
-	public void countsTheLastNGram() {
+	public void countsTheLastNGramAndScoresUnsharedTextsZero() {
 		Vector<String> v1 = new Vector<String>();
 		v1.add("xyzabc");
 		Vector<String> v2 = new Vector<String>();
 		v2.add("qrsabc");
-		assertTrue(Cngo.metodotexto(v1, v2).get(0).getValor() > 0.8);
+		v2.add("uvw");
+		Vector<Resultado> results = Cngo.metodotexto(v1, v2);
+		assertTrue(results.get(0).getValor() > 0.8);
+		assertEquals(0.0, results.get(1).getValor(), 0.0);
 	}
 }
